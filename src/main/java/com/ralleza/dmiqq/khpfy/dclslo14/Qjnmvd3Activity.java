@@ -1,0 +1,16 @@
+package com.ralleza.dmiqq.khpfy.dclslo14;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.vr9.cv62.tvl.R;
+
+public class Qjnmvd3Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // super.onCreate must run first; Android throws SuperNotCalledException if an Activity
+        // skips it.
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.junk_com_ralleza_dmiqq_khpfy_dclslo14_activity_qjnmvd3);
+    }
+}
