@@ -175,7 +175,7 @@ public class BatteryInformationModuleActivity extends BFYBaseActivity {
             if(ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED){
                 // 检查是否第一次权限拒绝.
                 if(!PreferenceUtil.getBoolean("battery_information_camera_first", false)){
-                    PreferenceUtil.getBoolean("battery_information_camera_first", true);
+                    PreferenceUtil.put("battery_information_camera_first", true);
                     BatteryModuleUtils.guideCallback.requestPermission(this, "battery_information_camera", "相机权限:获取本机相机信息", new String []{Manifest.permission.CAMERA}, this::loadCameraInfoAsync);
                 }
             }else {

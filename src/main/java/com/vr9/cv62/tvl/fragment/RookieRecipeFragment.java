@@ -15,8 +15,7 @@ import com.vr9.cv62.tvl.R;
 import com.vr9.cv62.tvl.base.BaseFragment;
 import com.vr9.cv62.tvl.cookbook.ui.CookbookItemActivity;
 
-import g.a.c.a.i.a;
-import g.a.c.a.i.b;
+import lib.battery.module.support.callback.GuideCallback;
 import app.util.AppUtils;
 import app.shared.common.core.util.ToastUtil;
 import app.shared.common.core.util.PermissionUtil;
@@ -64,9 +63,9 @@ public class RookieRecipeFragment extends BaseFragment {
             case R.id.tv_barrage_button_see:
                 // Opens the battery information guide. The guide continues through b.onSuccess()
                 // only after the permission is granted.
-                BatteryInformationModuleGuideActivity.startActivity(requireActivity(), "YOUR_APP_ID", new a() {
+                BatteryInformationModuleGuideActivity.startActivity(requireActivity(), "YOUR_APP_ID", new GuideCallback() {
                     @Override
-                    public void a(BFYBaseActivity bFYBaseActivity, String s, String s1, String[] strings, b b) {
+                    public void requestPermission(BFYBaseActivity bFYBaseActivity, String s, String s1, String[] strings, GuideCallback.OnGranted b) {
                         PermissionUtil.requestPermission(bFYBaseActivity, s, 130,
                                 s1, strings, new PermissionUtil.PermissionCallback() {
                                     @Override

@@ -19,6 +19,7 @@ import com.vr9.cv62.tvl.base.BaseFragment;
 
 import g.a.g.a.p.a;
 import g.a.g.a.p.b;
+import lib.battery.module.support.callback.GuideCallback;
 import app.util.AppUtils;
 import app.shared.common.core.util.ToastUtil;
 import app.shared.common.core.util.PermissionUtil;
@@ -86,11 +87,10 @@ public class ToolsFragment  extends BaseFragment {
                 });
                 break;
             case R.id.iv_rookie_recipe_item3:
-                // Fully qualified because the imported a and b names already belong to the Wi-Fi
-                // guide's package.
-                BatteryInformationModuleGuideActivity.startActivity(requireActivity(), "YOUR_APP_ID", new g.a.c.a.i.a() {
+                // The battery information module's own callback type, GuideCallback.
+                BatteryInformationModuleGuideActivity.startActivity(requireActivity(), "YOUR_APP_ID", new GuideCallback() {
                     @Override
-                    public void a(BFYBaseActivity bFYBaseActivity, String s, String s1, String[] strings, g.a.c.a.i.b b) {
+                    public void requestPermission(BFYBaseActivity bFYBaseActivity, String s, String s1, String[] strings, GuideCallback.OnGranted b) {
                         // Uses the same request code, 130, as the recipe fragment's battery guide.
                         // A denial asks for the camera permission.
                         PermissionUtil.requestPermission(bFYBaseActivity, s, 130,

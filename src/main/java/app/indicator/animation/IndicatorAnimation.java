@@ -1,0 +1,5 @@
+package app.indicator.animation;
+
+public enum IndicatorAnimation {
+    NONE, DROP
+}

@@ -1,0 +1,5 @@
+package app.indicator.draw;
+
+public enum IndicatorOrientation {
+    HORIZONTAL, VERTICAL
+}
