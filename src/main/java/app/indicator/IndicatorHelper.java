@@ -114,7 +114,7 @@ public class IndicatorHelper {
         int isLeftSide = options.getStroke();
 
         // Each item takes radius + padding/2 before its centre, then radius + stroke + padding/2
-        // after it. With radius 6, padding 8 and stroke 2, item 0 sits at 10 and item 1 at 30.
+        // after it. With radius 6, padding 8 and stroke 2, item 0 sits at 10 and item 1 at 32.
         int result = 0;
         for (int i = 0; i < count; i++) {
             int itemPadding = padding / 2;

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import org.robolectric.RuntimeEnvironment;
 
 import com.vr9.cv62.tvl.fragment.ExaminationFragment;
 import com.vr9.cv62.tvl.fragment.RookieRecipeFragment;
@@ -37,6 +41,21 @@ public class MainActivityTest {
             assertTrue(fragment.isResumed());
             assertTrue(tab.isSelected());
         }
+    }
+
+    @Test
+    public void eachDeclaredActivityOpensWithItsLayout() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int opened = 0;
+        for (ActivityInfo info : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (!info.name.startsWith("com.ralleza.dmiqq.khpfy.")) continue;
+            Activity activity = Robolectric.setupActivity(Class.forName(info.name).asSubclass(Activity.class));
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            assertEquals(info.name, 1, content.getChildCount());
+            opened++;
+        }
+        assertEquals(24, opened);
     }
 
     private static Fragment shown(MainActivity activity) {
