@@ -9,8 +9,11 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -21,6 +24,9 @@ public final class TestSupport {
     /** Opens MainActivity and taps the tab at index; answers the fragment it shows. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T openTab(int index) {
+        // ButterKnife's debounce flag is static and comes back through a post to the main looper,
+        // which Robolectric drops at the end of each test.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.findViewById(activity.tabIds[index]).performClick();
         return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);

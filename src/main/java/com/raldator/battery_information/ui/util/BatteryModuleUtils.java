@@ -31,6 +31,7 @@ public class BatteryModuleUtils {
     public static class BatteryReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // The system hands a receiver the context that registered it: here, the activity.
             BatteryInformationModuleActivity activity = (BatteryInformationModuleActivity) context;
             String status;
             switch (intent.getIntExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_UNKNOWN)) {
