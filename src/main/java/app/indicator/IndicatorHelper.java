@@ -158,11 +158,11 @@ public class IndicatorHelper {
         int startOffset = 0;
         for (int i = 0; i < count; i++) {
 
-            // the first item only gets half of the stroke
-            int itemStroke = i > 0 ? isLeftSide : isLeftSide / 2;
-            // Each slot spans two radii, half the padding and the stroke. Bounds are inclusive, so
-            // a touch on a shared edge goes to the lower index.
-            int selectedOffset = startOffset + (radius * 2) + (padding / 2) + itemStroke;
+            // the first item only gets half of the padding
+            int itemPadding = i > 0 ? padding : padding / 2;
+            // Each slot spans two radii, the padding and the stroke, as getItemOffset spaces them.
+            // Bounds are inclusive, so a touch on a shared edge goes to the lower index.
+            int selectedOffset = startOffset + (radius * 2) + itemPadding + isLeftSide;
             boolean isXInBounds = (x >= startOffset && x <= selectedOffset);
             // A touch outside 0..length on the cross axis never matches, whatever its position
             // along the axis.

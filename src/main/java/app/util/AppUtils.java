@@ -36,13 +36,12 @@ import javax.microedition.khronos.egl.EGLSurface;
 public class AppUtils {
     /**
      * ".json" is appended to the name. On an IOException the text read so far (possibly empty) is
-     * returned, and the stream is not closed.
+     * returned.
      */
     public static String readAssetText(String strName, Context context) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            InputStream inputStream = context.getAssets().open(strName+".json");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open(strName+".json");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 stringBuilder.append(line);
@@ -153,14 +152,17 @@ public class AppUtils {
             newHeightTemp = newWidth;
         }
 
-        // Shrinks only, never enlarges, keeping aspect ratio along the axis that overflows. A
-        // 2000x1000 source into 1000x1000 becomes 1000x500.
+        // Shrinks only, never enlarges, keeping aspect ratio: by the height unless the width would
+        // still overflow. A 2000x1000 source into 1000x1000 becomes 1000x500.
         if (srcWidth > newWidthTemp || srcHeight > newHeightTemp) {
-            if (srcWidth > srcHeight && srcWidth > newWidthTemp) {
+            if ((int) (srcWidth * ((float) newHeightTemp / srcHeight)) > newWidthTemp) {
                 newHeightTemp = (int) (srcHeight * ((float) newWidthTemp / srcWidth));
             } else {
                 newWidthTemp = (int) (srcWidth * ((float) newHeightTemp / srcHeight));
             }
+        } else {
+            newWidthTemp = srcWidth;
+            newHeightTemp = srcHeight;
         }
 
         if (rotation == 0) {
@@ -171,7 +173,7 @@ public class AppUtils {
             matrix.postScale((float) newWidthTemp / srcWidth, (float) newHeightTemp / srcHeight);
             matrix.postRotate(rotation);
             bitmap =
-                    Bitmap.createBitmap(bitmap, 0, 0, newWidthTemp, newHeightTemp, matrix, true);
+                    Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, true);
         }
 
         return bitmap;

@@ -60,11 +60,11 @@ public class IndicatorHelperTest {
     @Test
     public void touchesFindTheirIndicatorOrNone() {
         IndicatorOptions options = options(IndicatorOrientation.HORIZONTAL, IndicatorAnimation.NONE);
-        // Slots: [0, 17], [17, 35], [35, 53]; a shared edge goes to the lower index.
-        assertEquals(0, IndicatorHelper.findIndexAt(options, 17, 10));
-        assertEquals(1, IndicatorHelper.findIndexAt(options, 18, 10));
-        assertEquals(2, IndicatorHelper.findIndexAtOriented(options, 50, 0));
-        assertEquals(-1, IndicatorHelper.findIndexAt(options, 54, 10));
+        // Slots: [0, 18], [18, 40], [40, 62]; a shared edge goes to the lower index.
+        assertEquals(0, IndicatorHelper.findIndexAt(options, 18, 10));
+        assertEquals(1, IndicatorHelper.findIndexAt(options, 19, 10));
+        assertEquals(2, IndicatorHelper.findIndexAtOriented(options, 54, 0));
+        assertEquals(-1, IndicatorHelper.findIndexAt(options, 63, 10));
         assertEquals(-1, IndicatorHelper.findIndexAt(options, 5, 21));
         assertEquals(-1, IndicatorHelper.findIndexAt(options, 5, -1));
 

@@ -122,4 +122,18 @@ public class CookbookTest {
         detail.backButton.performClick();
         assertTrue(detail.isFinishing());
     }
+
+    @Test
+    public void scalingShrinksIntoTheBoxWithoutCroppingOrStretching() {
+        Bitmap wide = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        Bitmap fitted = AppUtils.scaleBitmap(wide, 100, 40);
+        assertEquals(80, fitted.getWidth());
+        assertEquals(40, fitted.getHeight());
+        Bitmap small = AppUtils.scaleBitmap(wide, 400, 400);
+        assertEquals(200, small.getWidth());
+        assertEquals(100, small.getHeight());
+        Bitmap turned = AppUtils.scaleAndRotateBitmap(wide, 50, 100, 90);
+        assertEquals(50, turned.getWidth());
+        assertEquals(100, turned.getHeight());
+    }
 }
