@@ -155,10 +155,11 @@ public class AppUtils {
         // Shrinks only, never enlarges, keeping aspect ratio: by the height unless the width would
         // still overflow. A 2000x1000 source into 1000x1000 becomes 1000x500.
         if (srcWidth > newWidthTemp || srcHeight > newHeightTemp) {
-            if ((int) (srcWidth * ((float) newHeightTemp / srcHeight)) > newWidthTemp) {
+            int widthByHeight = (int) (srcWidth * ((float) newHeightTemp / srcHeight));
+            if (widthByHeight > newWidthTemp) {
                 newHeightTemp = (int) (srcHeight * ((float) newWidthTemp / srcWidth));
             } else {
-                newWidthTemp = (int) (srcWidth * ((float) newHeightTemp / srcHeight));
+                newWidthTemp = widthByHeight;
             }
         } else {
             newWidthTemp = srcWidth;
