@@ -167,7 +167,7 @@ public class BatteryInformationModuleActivity extends BFYBaseActivity {
         tvInternalStorage.setText(String.format(getString(R.string.battery_information_phone_size), DeviceInfoUtils.getFreeSpace(), totalSpace));
 
         // An empty mask is shown as an empty string.
-        tvSubnetMask.setText(TextUtils.isEmpty(NetworkUtils.b()) ? "" : NetworkUtils.b()); // 子网掩码.
+        tvSubnetMask.setText(TextUtils.isEmpty(NetworkUtils.getNetMaskByWifi()) ? "" : NetworkUtils.getNetMaskByWifi()); // 子网掩码.
 
         // Camera info is loaded only when a guide callback was bound by the guide view; without it
         // the camera row is never filled.

@@ -9,8 +9,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Looper;
@@ -40,6 +43,10 @@ public class BatteryInformationTest {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
+        // The Wi-Fi network that the phone is on, with the mask 255.255.255.0.
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.netmask = 0x00FFFFFF;
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
     }
 
     @Test
@@ -89,7 +96,7 @@ public class BatteryInformationTest {
         assertTrue(info.tvLastBoot.getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertTrue(info.tvRunningTime.getText().toString().matches("(\\d+ d, )?\\d+ h, \\d+ m, \\d+s"));
         assertTrue(info.tvIpAddress.getText().toString().matches("(\\d+\\.\\d+\\.\\d+\\.\\d+)?"));
-        assertTrue(info.tvSubnetMask.getText().toString().matches("(\\d+\\.\\d+\\.\\d+\\.\\d+)?"));
+        assertEquals("255.255.255.0", info.tvSubnetMask.getText().toString());
         assertTrue(info.tvNetworkType.getText().length() > 0);
         assertEquals(Build.CPU_ABI, info.tvCpu.getText().toString());
         assertEquals(String.valueOf(Runtime.getRuntime().availableProcessors()), info.tvCores.getText().toString());
