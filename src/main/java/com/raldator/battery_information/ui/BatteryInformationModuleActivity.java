@@ -28,11 +28,11 @@ import com.raldator.battery_information.ui.util.BatteryModuleUtils;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 
 import lib.battery.module.support.DeviceInfoUtils;
-import lib.common.util.helper.DateUtils;
-import lib.common.util.helper.ScreenUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -129,7 +129,7 @@ public class BatteryInformationModuleActivity extends BFYBaseActivity {
         tvFreeSpace.setText(DeviceInfoUtils.getFreeSpace());
         // Boot moment is now minus the time since boot, since elapsedRealtime counts from boot
         // including deep sleep.
-        tvLastBoot.setText(DateUtils.formatMillis(System.currentTimeMillis() - SystemClock.elapsedRealtime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+        tvLastBoot.setText(TimeUtils.millis2String(System.currentTimeMillis() - SystemClock.elapsedRealtime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
         tvRunningTime.setText(getNowTime(SystemClock.elapsedRealtime())); // 开机时间.
         tvIpAddress.setText(NetworkUtils.getIPAddress(true)); // IP 地址.
         tvCores.setText(String.valueOf(Runtime.getRuntime().availableProcessors())); // CPU核数.
