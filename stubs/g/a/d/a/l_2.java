@@ -4,8 +4,8 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
 /**
  * Stand-in for the heart-rate module's permission callback: the app asks for the permissions and calls
- * b.onSuccess() once they are granted.
+ * onGranted.onSuccess() once they are granted.
  */
 public interface l_2 {
-    void a(BFYBaseActivity activity, String key, String text, String[] permissions, m_2 b);
+    void a(BFYBaseActivity activity, String key, String text, String[] permissions, m_2 onGranted);
 }

@@ -16,7 +16,7 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 public class PermissionUtil {
 
     public interface PermissionCallback {
-        void onResult(boolean is);
+        void onResult(boolean granted);
     }
 
     public static void requestPermission(BFYBaseActivity activity, String key, int requestCode, String text,

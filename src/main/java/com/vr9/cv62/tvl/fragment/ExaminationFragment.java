@@ -37,21 +37,21 @@ public class ExaminationFragment extends BaseFragment {
     @Override
     public void finishCreateView(Bundle savedInstanceState) {
         setStatusHeight(iv_screen);
-        // Permission requests are handed back to this callback. b.onSuccess() runs only when
-        // permission is granted. A denial shows a toast telling the user to enable camera
+        // Permission requests are handed back to this callback. onGranted.onSuccess() runs only
+        // when permission is granted. A denial shows a toast telling the user to enable camera
         // permission in system settings.
         heartrateView.a((BFYBaseActivity) requireActivity(), "YOUR_APP_ID", new l_2() {
             @Override
-            public void a(BFYBaseActivity bFYBaseActivity, String s, String s1, String[] strings, m_2 b) {
+            public void a(BFYBaseActivity activity, String key, String text, String[] permissions, m_2 onGranted) {
                 // The permission arguments are passed through unchanged. The result comes back
                 // through the callback.
-                PermissionUtil.requestPermission(bFYBaseActivity, s, 0x43D, s1, strings, new PermissionUtil.PermissionCallback() {
+                PermissionUtil.requestPermission(activity, key, 0x43D, text, permissions, new PermissionUtil.PermissionCallback() {
                     @Override
-                    public void onResult(boolean is) {
-                        if (is) {
-                            b.onSuccess();
+                    public void onResult(boolean granted) {
+                        if (granted) {
+                            onGranted.onSuccess();
                         } else {
-                            ToastUtil.show(ExaminationFragment.this.requireContext(), "请到设置-应用-权限管理中开启相机权限");
+                            ToastUtil.show(requireContext(), "请到设置-应用-权限管理中开启相机权限");
                         }
                     }
                 });

@@ -61,17 +61,17 @@ public class RookieRecipeFragment extends BaseFragment {
                 CookbookItemActivity.startActivity(requireContext());
                 break;
             case R.id.tv_barrage_button_see:
-                // Opens the battery information guide. The guide continues through b.onSuccess()
-                // only after the permission is granted.
+                // Opens the battery information guide. The guide continues through
+                // onGranted.onSuccess() only after the permission is granted.
                 BatteryInformationModuleGuideActivity.startActivity(requireActivity(), "YOUR_APP_ID", new GuideCallback() {
                     @Override
-                    public void requestPermission(BFYBaseActivity bFYBaseActivity, String s, String s1, String[] strings, GuideCallback.OnGranted b) {
-                        PermissionUtil.requestPermission(bFYBaseActivity, s, 130,
-                                s1, strings, new PermissionUtil.PermissionCallback() {
+                    public void requestPermission(BFYBaseActivity activity, String key, String text, String[] permissions, GuideCallback.OnGranted onGranted) {
+                        PermissionUtil.requestPermission(activity, key, 130,
+                                text, permissions, new PermissionUtil.PermissionCallback() {
                                     @Override
-                                    public void onResult(boolean is) {
-                                        if (is) {
-                                            b.onSuccess();
+                                    public void onResult(boolean granted) {
+                                        if (granted) {
+                                            onGranted.onSuccess();
                                         } else {
                                             // requireContext throws if the fragment is detached
                                             // when the result arrives.

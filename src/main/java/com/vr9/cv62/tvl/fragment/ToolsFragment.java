@@ -53,10 +53,10 @@ public class ToolsFragment  extends BaseFragment {
      */
     @OnClick({R.id.tv_barrage_button_go, R.id.iv_battery, R.id.iv_rookie_recipe_item1
             , R.id.iv_rookie_recipe_item2, R.id.iv_rookie_recipe_item3})
-    public void OnViewClick(View in_v) {
+    public void onViewClick(View view) {
         // Ignores a second tap that arrives too soon after the first.
         if (isFastClick()) return;
-        switch (in_v.getId()) {
+        switch (view.getId()) {
             case R.id.tv_barrage_button_go:
                 BarrageActivity.startActivity(requireContext(), "YOUR_APP_ID");
                 break;
@@ -67,17 +67,17 @@ public class ToolsFragment  extends BaseFragment {
                 TaxAvtivity.startActivity(requireContext(), "YOUR_APP_ID");
                 break;
             case R.id.iv_rookie_recipe_item2:
-                // The Wi-Fi guide proceeds through b.onSuccess() only after the permission is
-                // granted. A denial asks for the location permission.
+                // The Wi-Fi guide proceeds through onGranted.onSuccess() only after the permission
+                // is granted. A denial asks for the location permission.
                 WIFIDetailTypeGuideActivity.startActivity(requireActivity(), "YOUR_APP_ID", new a() {
                     @Override
-                    public void a(BFYBaseActivity bFYBaseActivity, String s, String s1, String[] strings, b b) {
-                        PermissionUtil.requestPermission(bFYBaseActivity, s, 130,
-                                s1, strings, new PermissionUtil.PermissionCallback() {
+                    public void a(BFYBaseActivity activity, String key, String text, String[] permissions, b onGranted) {
+                        PermissionUtil.requestPermission(activity, key, 130,
+                                text, permissions, new PermissionUtil.PermissionCallback() {
                                     @Override
-                                    public void onResult(boolean is) {
-                                        if (is) {
-                                            b.onSuccess();
+                                    public void onResult(boolean granted) {
+                                        if (granted) {
+                                            onGranted.onSuccess();
                                         } else {
                                             ToastUtil.show(requireContext(), "请到设置-应用-权限管理中开启定位权限");
                                         }
@@ -90,15 +90,15 @@ public class ToolsFragment  extends BaseFragment {
                 // The battery information module's own callback type, GuideCallback.
                 BatteryInformationModuleGuideActivity.startActivity(requireActivity(), "YOUR_APP_ID", new GuideCallback() {
                     @Override
-                    public void requestPermission(BFYBaseActivity bFYBaseActivity, String s, String s1, String[] strings, GuideCallback.OnGranted b) {
+                    public void requestPermission(BFYBaseActivity activity, String key, String text, String[] permissions, GuideCallback.OnGranted onGranted) {
                         // Uses the same request code, 130, as the recipe fragment's battery guide.
                         // A denial asks for the camera permission.
-                        PermissionUtil.requestPermission(bFYBaseActivity, s, 130,
-                                s1, strings, new PermissionUtil.PermissionCallback() {
+                        PermissionUtil.requestPermission(activity, key, 130,
+                                text, permissions, new PermissionUtil.PermissionCallback() {
                                     @Override
-                                    public void onResult(boolean is) {
-                                        if (is) {
-                                            b.onSuccess();
+                                    public void onResult(boolean granted) {
+                                        if (granted) {
+                                            onGranted.onSuccess();
                                         } else {
                                             ToastUtil.show(requireContext(), "请到设置-应用-权限管理中开启相机权限");
                                         }

@@ -15,7 +15,7 @@ import com.vr9.cv62.tvl.R;
 
 /**
  * Binds the views of a ToolsFragment layout and routes clicks on five of them to
- * target.OnViewClick; unbind() releases them and may be called only once.
+ * target.onViewClick; unbind() releases them and may be called only once.
  */
 public class ToolsFragment_ViewBinding implements Unbinder {
     public ToolsFragment target;
@@ -36,52 +36,52 @@ public class ToolsFragment_ViewBinding implements Unbinder {
         View view;
         target.iv_screen = Utils.findRequiredViewAsType(source, R.id.iv_screen, "field 'iv_screen'", ImageView.class);
         // The same view fills the field and gets the click listener, so a missing or wrongly typed
-        // id fails here with a message naming both the field and OnViewClick.
-        view = Utils.findRequiredView(source, R.id.tv_barrage_button_go, "field 'tv_barrage_button_go' and method 'OnViewClick'");
+        // id fails here with a message naming both the field and onViewClick.
+        view = Utils.findRequiredView(source, R.id.tv_barrage_button_go, "field 'tv_barrage_button_go' and method 'onViewClick'");
         target.tv_barrage_button_go = Utils.castView(view, R.id.tv_barrage_button_go, "field 'tv_barrage_button_go'", TextView.class);
         viewBarrageButtonGo = view;
         // DebouncingOnClickListener lets only the first of several rapid clicks reach doClick, so
-        // OnViewClick is not run twice for a double tap.
+        // onViewClick is not run twice for a double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.OnViewClick(clicked);
+                target.onViewClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_battery, "field 'iv_battery' and method 'OnViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_battery, "field 'iv_battery' and method 'onViewClick'");
         target.iv_battery = Utils.castView(view, R.id.iv_battery, "field 'iv_battery'", ImageView.class);
         viewBattery = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.OnViewClick(clicked);
+                target.onViewClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_rookie_recipe_item1, "field 'iv_rookie_recipe_item1' and method 'OnViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_rookie_recipe_item1, "field 'iv_rookie_recipe_item1' and method 'onViewClick'");
         target.iv_rookie_recipe_item1 = Utils.castView(view, R.id.iv_rookie_recipe_item1, "field 'iv_rookie_recipe_item1'", ImageView.class);
         viewRecipeItem1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.OnViewClick(clicked);
+                target.onViewClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_rookie_recipe_item2, "field 'iv_rookie_recipe_item2' and method 'OnViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_rookie_recipe_item2, "field 'iv_rookie_recipe_item2' and method 'onViewClick'");
         target.iv_rookie_recipe_item2 = Utils.castView(view, R.id.iv_rookie_recipe_item2, "field 'iv_rookie_recipe_item2'", ImageView.class);
         viewRecipeItem2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.OnViewClick(clicked);
+                target.onViewClick(clicked);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_rookie_recipe_item3, "field 'iv_rookie_recipe_item3' and method 'OnViewClick'");
+        view = Utils.findRequiredView(source, R.id.iv_rookie_recipe_item3, "field 'iv_rookie_recipe_item3' and method 'onViewClick'");
         target.iv_rookie_recipe_item3 = Utils.castView(view, R.id.iv_rookie_recipe_item3, "field 'iv_rookie_recipe_item3'", ImageView.class);
         viewRecipeItem3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
-                target.OnViewClick(clicked);
+                target.onViewClick(clicked);
             }
         });
     }
