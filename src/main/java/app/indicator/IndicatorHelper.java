@@ -111,7 +111,7 @@ public class IndicatorHelper {
         int count = options.getCount();
         int radius = options.getRadius();
         int padding = options.getPadding();
-        int isLeftSide = options.getStroke();
+        int stroke = options.getStroke();
 
         // Each item takes radius + padding/2 before its centre, then radius + stroke + padding/2
         // after it. With radius 6, padding 8 and stroke 2, item 0 sits at 10 and item 1 at 32.
@@ -120,7 +120,7 @@ public class IndicatorHelper {
             int itemPadding = padding / 2;
 
             int startOffset = result + (radius + itemPadding);
-            int selectedOffset = startOffset + radius + isLeftSide + itemPadding;
+            int selectedOffset = startOffset + radius + stroke + itemPadding;
             // An index outside [0, count) never matches, so the loop runs to the end and the total
             // length is returned.
             if (position == i) {
@@ -150,7 +150,7 @@ public class IndicatorHelper {
         int count = options.getCount();
         int radius = options.getRadius();
         int padding = options.getPadding();
-        int isLeftSide = options.getStroke();
+        int stroke = options.getStroke();
         // The cross-axis bound is the height for horizontal and the width otherwise, matching the
         // swapped coordinates from findIndexAtOriented.
         int length = options.getOrientation() == IndicatorOrientation.HORIZONTAL ? options.getHeight() : options.getWidth();
@@ -162,7 +162,7 @@ public class IndicatorHelper {
             int itemPadding = i > 0 ? padding : padding / 2;
             // Each slot spans two radii, the padding and the stroke, as getItemOffset spaces them.
             // Bounds are inclusive, so a touch on a shared edge goes to the lower index.
-            int selectedOffset = startOffset + (radius * 2) + itemPadding + isLeftSide;
+            int selectedOffset = startOffset + (radius * 2) + itemPadding + stroke;
             boolean isXInBounds = (x >= startOffset && x <= selectedOffset);
             // A touch outside 0..length on the cross axis never matches, whatever its position
             // along the axis.
