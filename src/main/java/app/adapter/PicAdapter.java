@@ -59,7 +59,7 @@ public class PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             public void onClick(View view) {
                 // Uses the position captured at bind time. If items move without a rebind, the
                 // reported position can be out of date.
-                getListener(PicAdapter.this).onItemClick(position);
+                listener.onItemClick(position);
             }
         });
     }
@@ -83,8 +83,5 @@ public class PicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             countView=itemView.findViewById(R.id.tv_num);
             itemLayout=itemView.findViewById(R.id.cl_item);
         }
-    }
-    public static OnItemClickListener getListener(PicAdapter adapter){
-        return adapter.listener;
     }
 }

@@ -101,10 +101,10 @@ public class CookbookContentActivity extends BFYBaseActivity {
         contentImage.setImageBitmap(bitmap);
         // The ratio is written as "wid:len". It sizes the view to the stored proportions even
         // after the bitmap has been scaled.
-        String rasio = detailPics.get(0).getWid() + ":" + detailPics.get(0).getLen();
+        String ratio = detailPics.get(0).getWid() + ":" + detailPics.get(0).getLen();
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(contentLayout);
-        constraintSet.setDimensionRatio(R.id.iv_content, rasio);
+        constraintSet.setDimensionRatio(R.id.iv_content, ratio);
         constraintSet.applyTo(contentLayout);
 
         // View.OnScrollChangeListener exists only from API 23 (M). Below that the title bar keeps
@@ -116,13 +116,13 @@ public class CookbookContentActivity extends BFYBaseActivity {
                 public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // Clamp scrollY to the range from 0 up to the gap between the image top and
                     // the title bottom. With a 600px gap, a scroll of 900 becomes 600.
-                    int alpha = scrollY < 0 ? 0 : scrollY;
-                    alpha = scrollY >= getContentImage(CookbookContentActivity.this).getTop() - getTitleLayout(CookbookContentActivity.this).getBottom() ? getContentImage(CookbookContentActivity.this).getTop() - getTitleLayout(CookbookContentActivity.this).getBottom() : alpha;
-                    int finalAlpha = alpha;
+                    int offset = scrollY < 0 ? 0 : scrollY;
+                    offset = scrollY >= contentImage.getTop() - titleLayout.getBottom() ? contentImage.getTop() - titleLayout.getBottom() : offset;
+                    int finalOffset = offset;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            updateTitleAlpha(finalAlpha);
+                            updateTitleAlpha(finalOffset);
                         }
                     });
                 }
@@ -131,39 +131,28 @@ public class CookbookContentActivity extends BFYBaseActivity {
     }
 
     /**
-     * ab is the scroll fraction of the gap, from 0 to 1. The background alpha is 255*ab and the
-     * title grey is 255*(1-ab). With a 600px gap and scrollY 300, both are 127. If the gap is zero
-     * the ratios are NaN and the int casts give 0.
+     * scrollFraction is the scroll fraction of the gap, from 0 to 1. The background alpha is
+     * 255*scrollFraction and the title grey is 255*(1-scrollFraction). With a 600px gap and
+     * scrollY 300, both are 127. If the gap is zero the ratios are NaN and the int casts give 0.
      */
     public void updateTitleAlpha(int scrollY) {
         Log.e("sdaasa", "weizhi" + titleLayout.getBottom());
-        float ab = ((float) scrollY) / (contentImage.getTop() - titleLayout.getBottom());
-        float ab1 = (255 * ab);
-        float bili = ((float) (contentImage.getTop() - titleLayout.getBottom() - scrollY)) / (contentImage.getTop() - titleLayout.getBottom());
-        int color2 = (int) (bili * 255);
-        Log.e("cfj", "bili=" + color2);
+        float scrollFraction = ((float) scrollY) / (contentImage.getTop() - titleLayout.getBottom());
+        float backgroundAlpha = (255 * scrollFraction);
+        float remainingFraction = ((float) (contentImage.getTop() - titleLayout.getBottom() - scrollY)) / (contentImage.getTop() - titleLayout.getBottom());
+        int titleGrey = (int) (remainingFraction * 255);
+        Log.e("cfj", "bili=" + titleGrey);
         // Past 80% of the gap the background is nearly white, so the back icon switches to black.
-        if (ab > 0.8) {
+        if (scrollFraction > 0.8) {
             //title区域不透明，返回图标为黑色
             backButton.setImageResource(R.mipmap.icon_back_black);
         } else {
             //title区域透明，返回图标为白色
             backButton.setImageResource(R.mipmap.ic_back_white);
         }
-        titleLayout.setBackgroundColor(Color.argb((int) ab1, 255, 255, 255));
-        screenImage.setBackgroundColor(Color.argb((int) ab1, 255, 255, 255));
-        tvType.setTextColor(Color.argb((int) 255, color2, color2, color2));
-    }
-
-    /**
-     * Static accessors used by the anonymous scroll listener.
-     */
-    public static ImageView getContentImage(CookbookContentActivity cookbookContentActivity) {
-        return cookbookContentActivity.contentImage;
-    }
-
-    public static ConstraintLayout getTitleLayout(CookbookContentActivity cookbookContentActivity) {
-        return cookbookContentActivity.titleLayout;
+        titleLayout.setBackgroundColor(Color.argb((int) backgroundAlpha, 255, 255, 255));
+        screenImage.setBackgroundColor(Color.argb((int) backgroundAlpha, 255, 255, 255));
+        tvType.setTextColor(Color.argb(255, titleGrey, titleGrey, titleGrey));
     }
 
     @Override

@@ -151,8 +151,4 @@ public class CookbookItemActivity extends BFYBaseActivity {
     public void initAnylayerShow() {
 
     }
-
-    public static List getPicBeans(CookbookItemActivity cookbookItemActivity) {
-        return cookbookItemActivity.picBeans;
-    }
 }
