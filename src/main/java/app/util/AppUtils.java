@@ -194,10 +194,10 @@ public class AppUtils {
         NotchHelper.getInstance().setDisplayInNotch(activity);
         // Height is set in a callback. With a notch it matches the bottom of the first cutout,
         // otherwise 10dp.
-        NotchHelper.getInstance().getNotchInfo(activity, bannerBean -> {
+        NotchHelper.getInstance().getNotchInfo(activity, notchInfo -> {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            if (bannerBean.hasNotch && bannerBean.notchRects.size() > 0) {
-                layoutParams.height = bannerBean.notchRects.get(0).bottom;
+            if (notchInfo.hasNotch && notchInfo.notchRects.size() > 0) {
+                layoutParams.height = notchInfo.notchRects.get(0).bottom;
             } else {
                 layoutParams.height = dpToPx(10);
             }
@@ -221,10 +221,9 @@ public class AppUtils {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                final View pressedView = v;
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        pressedView.animate()
+                        v.animate()
                                 .scaleX(0.96f)
                                 .scaleY(0.96f)
                                 .setDuration(50)
@@ -233,8 +232,8 @@ public class AppUtils {
                         new  Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (pressedView != null) {
-                                    pressedView.animate()
+                                if (v != null) {
+                                    v.animate()
                                             .scaleX(1f)
                                             .scaleY(1f)
                                             .setDuration(50)
@@ -244,7 +243,7 @@ public class AppUtils {
                         },500);
                         break;
                     case MotionEvent.ACTION_UP:
-                        pressedView.animate()
+                        v.animate()
                                 .scaleX(1f)
                                 .scaleY(1f)
                                 .setDuration(50)

@@ -3,6 +3,7 @@ package com.raldator.battery_information.ui;
 import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -96,7 +97,7 @@ public class BatteryInformationModuleActivity extends BFYBaseActivity {
         };
         batteryReceiver = new BatteryModuleUtils.BatteryReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("android.intent.action.BATTERY_CHANGED");
+        intentFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         registerReceiver(batteryReceiver, intentFilter);
         tvPhoneModel.setText(Build.MODEL);
         tvSystemVersion.setText(String.format("Android %s", Build.VERSION.RELEASE));
@@ -112,10 +113,9 @@ public class BatteryInformationModuleActivity extends BFYBaseActivity {
         double x = Math.pow(point.x / dm.xdpi, 2);
         double y = Math.pow(point.y / dm.ydpi, 2);
         double screenInches = Math.sqrt(x + y);// 屏幕尺寸
-        BigDecimal b = new BigDecimal(screenInches);
         // Rounded half-up to one decimal place, so 6.443 shows as "6.4 in".
-        double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-        tvScreenSize.setText(String.format("%s in", f1));
+        double roundedInches = new BigDecimal(screenInches).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        tvScreenSize.setText(String.format("%s in", roundedInches));
         String pixel = ScreenUtils.getScreenWidth() + "*" + ScreenUtils.getScreenHeight();
         tvScreenPixel.setText(pixel);
 
